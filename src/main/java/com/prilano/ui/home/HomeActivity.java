@@ -84,6 +84,7 @@ public class HomeActivity extends AppCompatActivity implements
         setContentView(rootView);
 
         setupAppbar();
+        setupViewMore();
         setupOnRefresh();
         // setupHome starts another screen and finishes this one, so setupAppbar and setupOnRefresh
         // must run before it.
