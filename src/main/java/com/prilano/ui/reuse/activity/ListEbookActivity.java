@@ -23,8 +23,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * The whole list of the home's ebook row named by KEY_BUNDLE_TYPE_ACTION; ListVideoActivity and
- * ListNewsActivity list the video and news rows.
+ * The whole ebook row named by KEY_BUNDLE_TYPE_ACTION; ListVideoActivity and ListNewsActivity
+ * list the video and news rows.
  */
 public class ListEbookActivity extends AppCompatActivity {
 
