@@ -21,14 +21,14 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final Context context;
     private final ArrayList<News> news;
-    private OnItemClickListener<News> itemClickListener;
+    private OnItemClickListener itemClickListener;
 
     public NewsAdapter(Context context, ArrayList<News> news, int type) {
         this.context = context;
         this.news = news;
     }
 
-    public void setItemClickListener(OnItemClickListener<News> itemClickListener) {
+    public void setItemClickListener(OnItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 

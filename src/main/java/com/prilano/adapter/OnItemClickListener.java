@@ -1,8 +1,10 @@
 package com.prilano.adapter;
 
+import com.prilano.services.model.News;
+
 /**
  * Click listener of the news, ebook and video rows.
  */
-public interface OnItemClickListener<T> {
-    void onItemClick(int position, T data);
+public interface OnItemClickListener {
+    void onItemClick(int position, News data);
 }
