@@ -1,45 +1,65 @@
 package com.prilano.stub;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.sun.net.httpserver.HttpServer;
+import com.google.gson.*;
 
-import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.List;
+import java.io.*;
+import java.net.*;
+import java.nio.file.*;
+import java.security.KeyStore;
+import java.util.*;
+
+import javax.net.ssl.*;
 
 /**
- * Stand-in for the library's web API, reached as the JVM's HTTP proxy. get_X.json answers from
- * list X of a JSON data file (404 if none), "result" false when nothing is left. orderby
- * ib.field_bestsellers_value: most "sold" first; recommend: "recommend" items; none: highest
- * (newest) nid first. nid: that item. Images: placeholder.png.
+ * Stand-in for the library's web API, set as the JVM's HTTPS proxy: it answers each CONNECT itself,
+ * over TLS with the certificate in stubs/tls.p12. get_X.json answers from list X of a JSON data
+ * file (404 if none), "result" false when nothing is left. orderby ib.field_bestsellers_value: most "sold" first; recommend: "recommend" items;
+ * none: highest (newest) nid first. nid: that item. Images: placeholder.png.
  */
 public class LibraryApi {
 
-    public static HttpServer start(String dataFile) throws IOException {
+    public static ServerSocket start(String dataFile) throws Exception {
         JsonObject data = new Gson().fromJson(Files.readString(Path.of(dataFile)), JsonObject.class);
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            String path = exchange.getRequestURI().getPath();
-            String list = path.replaceFirst(".*/get_(\\w+)\\.json$", "$1");
-            byte[] body = new byte[0];
-            if (path.startsWith("/images/")) {
-                body = Files.readAllBytes(Path.of("stubs/placeholder.png"));
-            } else if (data.has(list)) {
-                body = answer(data.getAsJsonArray(list), "&" + exchange.getRequestURI().getQuery() + "&").getBytes(StandardCharsets.UTF_8);
+        char[] password = "changeit".toCharArray();
+        KeyManagerFactory keys = KeyManagerFactory.getInstance("SunX509");
+        keys.init(KeyStore.getInstance(new File("stubs/tls.p12"), password), password);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(keys.getKeyManagers(), null, null);
+        ServerSocket proxy = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        new Thread(() -> {
+            while (!proxy.isClosed()) {
+                try (Socket tunnel = proxy.accept()) {
+                    readHead(tunnel);
+                    tunnel.getOutputStream().write("HTTP/1.1 200 OK\r\n\r\n".getBytes());
+                    SSLSocket socket = (SSLSocket) tls.getSocketFactory().createSocket(tunnel, null, 0, true);
+                    socket.setUseClientMode(false);
+                    URI uri = URI.create(readHead(socket).split(" ")[1]);
+                    String list = uri.getPath().replaceFirst(".*/get_(\\w+)\\.json$", "$1");
+                    byte[] body = new byte[0];
+                    if (uri.getPath().startsWith("/images/")) {
+                        body = Files.readAllBytes(Path.of("stubs/placeholder.png"));
+                    } else if (data.has(list)) {
+                        body = answer(data.getAsJsonArray(list), "&" + uri.getQuery() + "&").getBytes("UTF-8");
+                    }
+                    OutputStream out = socket.getOutputStream();
+                    out.write(("HTTP/1.1 " + (body.length > 0 ? 200 : 404) + " -\r\nContent-Length: " + body.length + "\r\nConnection: close\r\n\r\n").getBytes());
+                    out.write(body);
+                    socket.close();
+                } catch (Exception e) {
+                    // the proxy is closed, or one connection broke
+                }
             }
-            exchange.sendResponseHeaders(body.length > 0 ? 200 : 404, body.length > 0 ? body.length : -1);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
-        return server;
+        }).start();
+        return proxy;
+    }
+
+    /** Reads a request's head, and returns its first line. */
+    private static String readHead(Socket socket) throws IOException {
+        BufferedReader reader = new BufferedReader(new InputStreamReader(socket.getInputStream()));
+        String first = reader.readLine();
+        while (!reader.readLine().isEmpty()) {
+        }
+        return first;
     }
 
     private static String answer(JsonArray items, String query) {

@@ -96,7 +96,7 @@ public class HomeActivity extends AppCompatActivity implements
         Intent intent = new Intent (getApplicationContext(),MainhomeActivity.class);
         // The URL and login flag travel as extras under these exact keys, so the receiving screen
         // must read the same names.
-        intent.putExtra ("KEY_BUNDLE_URL", "http://library.example/mobile/");
+        intent.putExtra ("KEY_BUNDLE_URL", "https://library.example/mobile/");
         intent.putExtra ("KEY_BUNDLE_LOGIN", true);
         startActivity (intent);
         // Finishing removes this activity from the back stack, so pressing back in
@@ -147,11 +147,11 @@ public class HomeActivity extends AppCompatActivity implements
         // Retrofit's builder rejects a base URL that does not end in "/". A new instance with a
         // Gson converter is built for every request.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://library.example/api/")
+                .baseUrl("https://library.example/api/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         MyServices service = retrofit.create(MyServices.class);
-        Call<com.prilano.services.model.Banners> call = service.getBanners("http://library.example/api//get_banners.json?uid=" + Utils.getUid());
+        Call<com.prilano.services.model.Banners> call = service.getBanners("https://library.example/api//get_banners.json?uid=" + Utils.getUid());
         call.enqueue(new Callback<com.prilano.services.model.Banners>() {
             @Override
             public void onResponse(Call<com.prilano.services.model.Banners> call, Response<com.prilano.services.model.Banners> response) {
@@ -185,11 +185,11 @@ public class HomeActivity extends AppCompatActivity implements
 
     private void requestNews() {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://library.example/api/")
+                .baseUrl("https://library.example/api/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         MyServices service = retrofit.create(MyServices.class);
-        Call<com.prilano.services.model.ArrayNews> call = service.getArrayNews("http://library.example/api//get_news.json?uid=" + Utils.getUid());
+        Call<com.prilano.services.model.ArrayNews> call = service.getArrayNews("https://library.example/api//get_news.json?uid=" + Utils.getUid());
         call.enqueue(new Callback<ArrayNews>() {
             @Override
             public void onResponse(Call<ArrayNews> call, Response<ArrayNews> response) {
@@ -218,13 +218,13 @@ public class HomeActivity extends AppCompatActivity implements
 
     private void requestPopularEbook() {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://library.example/api/")
+                .baseUrl("https://library.example/api/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         MyServices service = retrofit.create(MyServices.class);
         // The ebooks endpoint sorted by the popular field fills the popular row. Without orderby
         // it fills the new row, and with "recommend" it fills the recommended row.
-        Call<com.prilano.services.model.Contents> call = service.getContents("http://library.example/api//get_ebooks.json?uid=" + Utils.getUid() + "&orderby=" + orderbyPopular);
+        Call<com.prilano.services.model.Contents> call = service.getContents("https://library.example/api//get_ebooks.json?uid=" + Utils.getUid() + "&orderby=" + orderbyPopular);
         call.enqueue(new Callback<Contents>() {
             @Override
             public void onResponse(Call<Contents> call, Response<Contents> response) {
@@ -253,12 +253,12 @@ public class HomeActivity extends AppCompatActivity implements
 
     private void requestNewEbook() {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://library.example/api/")
+                .baseUrl("https://library.example/api/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         MyServices service = retrofit.create(MyServices.class);
         // No orderby parameter is sent here, and this result fills the new-ebook row.
-        Call<com.prilano.services.model.Contents> call = service.getContents("http://library.example/api//get_ebooks.json?uid=" + Utils.getUid());
+        Call<com.prilano.services.model.Contents> call = service.getContents("https://library.example/api//get_ebooks.json?uid=" + Utils.getUid());
         call.enqueue(new Callback<Contents>() {
             @Override
             public void onResponse(Call<Contents> call, Response<Contents> response) {
@@ -287,11 +287,11 @@ public class HomeActivity extends AppCompatActivity implements
 
     private void requestRecEbook() {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://library.example/api/")
+                .baseUrl("https://library.example/api/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         MyServices service = retrofit.create(MyServices.class);
-        Call<com.prilano.services.model.Contents> call = service.getContents("http://library.example/api//get_ebooks.json?uid=" + Utils.getUid() + "&orderby=" + orderbyRecomment);
+        Call<com.prilano.services.model.Contents> call = service.getContents("https://library.example/api//get_ebooks.json?uid=" + Utils.getUid() + "&orderby=" + orderbyRecomment);
         call.enqueue(new Callback<Contents>() {
             @Override
             public void onResponse(Call<Contents> call, Response<Contents> response) {
@@ -320,13 +320,13 @@ public class HomeActivity extends AppCompatActivity implements
 
     private void requestPopularVideo() {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://library.example/api/")
+                .baseUrl("https://library.example/api/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         MyServices service = retrofit.create(MyServices.class);
         // Videos use the same orderby value as popular ebooks, so changing orderbyPopular changes
         // both rows.
-        Call<com.prilano.services.model.Contents> call = service.getContents("http://library.example/api//get_videos.json?uid=" + Utils.getUid() + "&orderby=" + orderbyPopular);
+        Call<com.prilano.services.model.Contents> call = service.getContents("https://library.example/api//get_videos.json?uid=" + Utils.getUid() + "&orderby=" + orderbyPopular);
         call.enqueue(new Callback<Contents>() {
             @Override
             public void onResponse(Call<Contents> call, Response<Contents> response) {
@@ -355,12 +355,12 @@ public class HomeActivity extends AppCompatActivity implements
 
     private void requestNewVideo() {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://library.example/api/")
+                .baseUrl("https://library.example/api/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         MyServices service = retrofit.create(MyServices.class);
         // No orderby parameter is sent here, and this result fills the new-video row.
-        Call<com.prilano.services.model.Contents> call = service.getContents("http://library.example/api//get_videos.json?uid=" + Utils.getUid());
+        Call<com.prilano.services.model.Contents> call = service.getContents("https://library.example/api//get_videos.json?uid=" + Utils.getUid());
         call.enqueue(new Callback<Contents>() {
             @Override
             public void onResponse(Call<Contents> call, Response<Contents> response) {
@@ -419,8 +419,8 @@ public class HomeActivity extends AppCompatActivity implements
     private void setupBanner(ArrayList<Banner> banners) {
         PagerBannerAdapter pagerBannerAdapter = new PagerBannerAdapter(getSupportFragmentManager(), 0, banners);
         binding.viewPagerBanner.setAdapter(pagerBannerAdapter);
-        // Each call adds one more listener, and earlier ones stay attached. Every attached
-        // listener rebuilds the indicator on each page change.
+        // The listener of an earlier refresh is dropped, so one listener rebuilds the indicator.
+        binding.viewPagerBanner.clearOnPageChangeListeners();
         binding.viewPagerBanner.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -477,7 +477,7 @@ public class HomeActivity extends AppCompatActivity implements
         // A news click opens the news page for that nid in a Custom Tab, with the toolbar tinted
         // to colorMain.
         newsAdapter.setItemClickListener((Position, data) -> {
-            String url = "http://library.example/news/" + data.getNid();
+            String url = "https://library.example/news/" + data.getNid();
             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
             builder.setToolbarColor(getColor(R.color.colorMain));
             CustomTabsIntent customTabsIntent = builder.build();

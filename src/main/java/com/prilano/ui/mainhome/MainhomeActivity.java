@@ -18,7 +18,6 @@ public class MainhomeActivity extends AppCompatActivity {
         Log.d(TAG, "Open " + url + " login : " + getIntent().getBooleanExtra("KEY_BUNDLE_LOGIN", false));
         WebView webView = new WebView(this);
         webView.getSettings().setJavaScriptEnabled(true);
-        // Links open inside this WebView rather than in a browser.
         webView.setWebViewClient(new WebViewClient());
         setContentView(webView);
         webView.loadUrl(url);

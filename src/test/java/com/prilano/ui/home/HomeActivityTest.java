@@ -24,13 +24,13 @@ import com.prilano.ui.mainhome.MainhomeActivity;
 import com.prilano.ui.reuse.activity.*;
 import com.prilano.utils.Utils;
 import com.squareup.picasso.PicassoProvider;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.nio.file.*;
 import java.time.Duration;
 import java.util.*;
@@ -41,7 +41,7 @@ import java.util.stream.IntStream;
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
-    private HttpServer server;
+    private ServerSocket server;
     private HomeActivity home;
 
     @Before
@@ -53,8 +53,8 @@ public class HomeActivityTest {
     }
 
     @After
-    public void tearDown() {
-        server.stop(0);
+    public void tearDown() throws Exception {
+        server.close();
     }
 
     @Test
@@ -64,7 +64,7 @@ public class HomeActivityTest {
         assertTrue(home.isFinishing() && next.getBooleanExtra("KEY_BUNDLE_LOGIN", false));
         WebView webView = (WebView) content(open(next, MainhomeActivity.class));
         assertTrue(webView.getSettings().getJavaScriptEnabled());
-        assertEquals("http://library.example/mobile/", shadowOf(webView).getLastLoadedUrl());
+        assertEquals("https://library.example/mobile/", shadowOf(webView).getLastLoadedUrl());
         System.out.println("HomeActivity hands over to MainhomeActivity, which loads " + shadowOf(webView).getLastLoadedUrl());
     }
 
@@ -102,11 +102,11 @@ public class HomeActivityTest {
 
     @Test
     public void refreshHidesSectionsOnFalseResultHttpErrorAndFailure() throws Exception {
-        server.stop(0);
+        server.close();
         // news answers result false, the other lists HTTP 404
         startApi(Files.writeString(Files.createTempFile("api", ".json"), "{\"news\": []}").toString());
         refresh(false);
-        server.stop(0);
+        server.close();
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         refresh(false);
     }
@@ -116,7 +116,7 @@ public class HomeActivityTest {
         refresh(true);
         bound(home.findViewById(R.id.recycler_view_news), 0).performClick();
         Intent tab = shadowOf(home).getNextStartedActivity();
-        assertEquals("http://library.example/news/12", tab.getDataString());
+        assertEquals("https://library.example/news/12", tab.getDataString());
         assertEquals(home.getColor(R.color.colorMain), tab.getIntExtra(CustomTabsIntent.EXTRA_TOOLBAR_COLOR, 0));
     }
 
@@ -142,8 +142,9 @@ public class HomeActivityTest {
 
     private void startApi(String data) throws Exception {
         server = LibraryApi.start(data);
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(server.getLocalPort()));
+        System.setProperty("javax.net.ssl.trustStore", "stubs/tls.p12");
     }
 
     private static Activity open(Intent intent, Class<? extends Activity> screen) {
@@ -158,7 +159,7 @@ public class HomeActivityTest {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(home.findViewById(R.id.swipe_refresh_layout))).onRefresh();
         ViewGroup sections = (ViewGroup) home.findViewById(R.id.layout_banner).getParent();
         waitFor(() -> IntStream.range(filled ? 1 : 0, 7).allMatch(i -> filled
-                ? ((RecyclerView) ((ViewGroup) sections.getChildAt(i)).getChildAt(1)).getAdapter() != null
+                ? ((RecyclerView) ((ViewGroup) sections.getChildAt(i)).getChildAt(0)).getAdapter() != null
                 : sections.getChildAt(i).getVisibility() == View.GONE));
     }
 

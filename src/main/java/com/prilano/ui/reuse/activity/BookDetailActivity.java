@@ -32,11 +32,11 @@ public class BookDetailActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail);
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://library.example/api/")
+                .baseUrl("https://library.example/api/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         MyServices service = retrofit.create(MyServices.class);
-        Call<Contents> call = service.getContents("http://library.example/api//" + getEndpoint() + "?uid=" + Utils.getUid() + "&nid=" + getIntent().getStringExtra("KEY_BUNDLE_NID"));
+        Call<Contents> call = service.getContents("https://library.example/api//" + getEndpoint() + "?uid=" + Utils.getUid() + "&nid=" + getIntent().getStringExtra("KEY_BUNDLE_NID"));
         call.enqueue(new Callback<Contents>() {
             @Override
             public void onResponse(Call<Contents> call, Response<Contents> response) {

@@ -46,11 +46,11 @@ public class ListEbookActivity extends AppCompatActivity {
             orderby = "&orderby=recommend";
         }
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://library.example/api/")
+                .baseUrl("https://library.example/api/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         MyServices service = retrofit.create(MyServices.class);
-        Call<Contents> call = service.getContents("http://library.example/api//" + getEndpoint() + "?uid=" + Utils.getUid() + orderby);
+        Call<Contents> call = service.getContents("https://library.example/api//" + getEndpoint() + "?uid=" + Utils.getUid() + orderby);
         call.enqueue(new Callback<Contents>() {
             @Override
             public void onResponse(Call<Contents> call, Response<Contents> response) {

@@ -18,6 +18,6 @@ public class ListNewsActivity extends ListEbookActivity {
     protected void openItem(News data) {
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         builder.setToolbarColor(getColor(R.color.colorMain));
-        builder.build().launchUrl(this, Uri.parse("http://library.example/news/" + data.getNid()));
+        builder.build().launchUrl(this, Uri.parse("https://library.example/news/" + data.getNid()));
     }
 }
