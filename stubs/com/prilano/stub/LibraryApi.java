@@ -11,10 +11,11 @@ import java.util.*;
 import javax.net.ssl.*;
 
 /**
- * Stand-in for the library's web API, set as the JVM's HTTPS proxy: it answers each CONNECT itself,
- * over TLS with the certificate in stubs/tls.p12. get_X.json answers from list X of a JSON data
- * file (404 if none), "result" false when nothing is left. orderby ib.field_bestsellers_value: most "sold" first; recommend: "recommend" items;
- * none: highest (newest) nid first. nid: that item. Images: placeholder.png.
+ * Stand-in for the library's web API, set as the JVM's HTTPS proxy: it answers each CONNECT
+ * itself, over TLS with the certificate in stubs/tls.p12. get_X.json answers from list X of a JSON
+ * data file (404 if none), "result" false when nothing is left. orderby
+ * ib.field_bestsellers_value: most "sold" first; recommend: "recommend" items; none: highest
+ * (newest) nid first. nid: that item. Images: placeholder.png.
  */
 public class LibraryApi {
 
@@ -34,9 +35,10 @@ public class LibraryApi {
                     SSLSocket socket = (SSLSocket) tls.getSocketFactory().createSocket(tunnel, null, 0, true);
                     socket.setUseClientMode(false);
                     URI uri = URI.create(readHead(socket).split(" ")[1]);
-                    String list = uri.getPath().replaceFirst(".*/get_(\\w+)\\.json$", "$1");
+                    String path = uri.getPath();
+                    String list = path.replaceFirst(".*/get_(\\w+)\\.json$", "$1");
                     byte[] body = new byte[0];
-                    if (uri.getPath().startsWith("/images/")) {
+                    if (path.startsWith("/images/")) {
                         body = Files.readAllBytes(Path.of("stubs/placeholder.png"));
                     } else if (data.has(list)) {
                         body = answer(data.getAsJsonArray(list), "&" + uri.getQuery() + "&").getBytes("UTF-8");
