@@ -30,6 +30,7 @@ import com.prilano.adapter.VideoAdapter;
 import com.prilano.services.MyServices;
 import com.prilano.services.model.ArrayNews;
 import com.prilano.services.model.Banner;
+import com.prilano.services.model.Banners;
 import com.prilano.services.model.Content;
 import com.prilano.services.model.Contents;
 import com.prilano.services.model.News;
@@ -151,10 +152,10 @@ public class HomeActivity extends AppCompatActivity implements
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         MyServices service = retrofit.create(MyServices.class);
-        Call<com.prilano.services.model.Banners> call = service.getBanners("https://library.example/api//get_banners.json?uid=" + Utils.getUid());
-        call.enqueue(new Callback<com.prilano.services.model.Banners>() {
+        Call<Banners> call = service.getBanners("https://library.example/api//get_banners.json?uid=" + Utils.getUid());
+        call.enqueue(new Callback<Banners>() {
             @Override
-            public void onResponse(Call<com.prilano.services.model.Banners> call, Response<com.prilano.services.model.Banners> response) {
+            public void onResponse(Call<Banners> call, Response<Banners> response) {
                 // A non-2xx status hides the banner section. A 2xx body whose result flag is false
                 // also hides it, and only a true flag shows and fills it.
                 if (!response.isSuccessful()) {
@@ -169,7 +170,7 @@ public class HomeActivity extends AppCompatActivity implements
             }
 
             @Override
-            public void onFailure(Call<com.prilano.services.model.Banners> call, Throwable t) {
+            public void onFailure(Call<Banners> call, Throwable t) {
                 Log.d(TAG, "Request banner data fail : " + t);
                 // Any exception thrown while hiding the section after a failed request is
                 // swallowed, so a network failure cannot crash the screen.
@@ -189,7 +190,7 @@ public class HomeActivity extends AppCompatActivity implements
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         MyServices service = retrofit.create(MyServices.class);
-        Call<com.prilano.services.model.ArrayNews> call = service.getArrayNews("https://library.example/api//get_news.json?uid=" + Utils.getUid());
+        Call<ArrayNews> call = service.getArrayNews("https://library.example/api//get_news.json?uid=" + Utils.getUid());
         call.enqueue(new Callback<ArrayNews>() {
             @Override
             public void onResponse(Call<ArrayNews> call, Response<ArrayNews> response) {
@@ -224,7 +225,7 @@ public class HomeActivity extends AppCompatActivity implements
         MyServices service = retrofit.create(MyServices.class);
         // The ebooks endpoint sorted by the popular field fills the popular row. Without orderby
         // it fills the new row, and with "recommend" it fills the recommended row.
-        Call<com.prilano.services.model.Contents> call = service.getContents("https://library.example/api//get_ebooks.json?uid=" + Utils.getUid() + "&orderby=" + orderbyPopular);
+        Call<Contents> call = service.getContents("https://library.example/api//get_ebooks.json?uid=" + Utils.getUid() + "&orderby=" + orderbyPopular);
         call.enqueue(new Callback<Contents>() {
             @Override
             public void onResponse(Call<Contents> call, Response<Contents> response) {
@@ -258,7 +259,7 @@ public class HomeActivity extends AppCompatActivity implements
                 .build();
         MyServices service = retrofit.create(MyServices.class);
         // No orderby parameter is sent here, and this result fills the new-ebook row.
-        Call<com.prilano.services.model.Contents> call = service.getContents("https://library.example/api//get_ebooks.json?uid=" + Utils.getUid());
+        Call<Contents> call = service.getContents("https://library.example/api//get_ebooks.json?uid=" + Utils.getUid());
         call.enqueue(new Callback<Contents>() {
             @Override
             public void onResponse(Call<Contents> call, Response<Contents> response) {
@@ -291,7 +292,7 @@ public class HomeActivity extends AppCompatActivity implements
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         MyServices service = retrofit.create(MyServices.class);
-        Call<com.prilano.services.model.Contents> call = service.getContents("https://library.example/api//get_ebooks.json?uid=" + Utils.getUid() + "&orderby=" + orderbyRecomment);
+        Call<Contents> call = service.getContents("https://library.example/api//get_ebooks.json?uid=" + Utils.getUid() + "&orderby=" + orderbyRecomment);
         call.enqueue(new Callback<Contents>() {
             @Override
             public void onResponse(Call<Contents> call, Response<Contents> response) {
@@ -326,7 +327,7 @@ public class HomeActivity extends AppCompatActivity implements
         MyServices service = retrofit.create(MyServices.class);
         // Videos use the same orderby value as popular ebooks, so changing orderbyPopular changes
         // both rows.
-        Call<com.prilano.services.model.Contents> call = service.getContents("https://library.example/api//get_videos.json?uid=" + Utils.getUid() + "&orderby=" + orderbyPopular);
+        Call<Contents> call = service.getContents("https://library.example/api//get_videos.json?uid=" + Utils.getUid() + "&orderby=" + orderbyPopular);
         call.enqueue(new Callback<Contents>() {
             @Override
             public void onResponse(Call<Contents> call, Response<Contents> response) {
@@ -360,7 +361,7 @@ public class HomeActivity extends AppCompatActivity implements
                 .build();
         MyServices service = retrofit.create(MyServices.class);
         // No orderby parameter is sent here, and this result fills the new-video row.
-        Call<com.prilano.services.model.Contents> call = service.getContents("https://library.example/api//get_videos.json?uid=" + Utils.getUid());
+        Call<Contents> call = service.getContents("https://library.example/api//get_videos.json?uid=" + Utils.getUid());
         call.enqueue(new Callback<Contents>() {
             @Override
             public void onResponse(Call<Contents> call, Response<Contents> response) {
