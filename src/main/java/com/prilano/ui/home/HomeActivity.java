@@ -477,7 +477,7 @@ public class HomeActivity extends AppCompatActivity implements
         recyclerView.setAdapter(newsAdapter);
         // A news click opens the news page for that nid in a Custom Tab, with the toolbar tinted
         // to colorMain.
-        newsAdapter.setItemClickListener((Position, data) -> {
+        newsAdapter.setItemClickListener((position, data) -> {
             String url = "https://library.example/news/" + data.getNid();
             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
             builder.setToolbarColor(getColor(R.color.colorMain));
@@ -495,7 +495,7 @@ public class HomeActivity extends AppCompatActivity implements
         recyclerView.setLayoutManager(linearLayoutManager);
         EbookAdapter ebookAdapter = new EbookAdapter(this, books, 0);
         recyclerView.setAdapter(ebookAdapter);
-        ebookAdapter.setItemClickListener((Position, data) -> {
+        ebookAdapter.setItemClickListener((position, data) -> {
             // The detail screen receives only the nid under KEY_BUNDLE_NID, not the Content
             // object.
             startActivity(new Intent(HomeActivity.this, BookDetailActivity.class).putExtra("KEY_BUNDLE_NID", data.getNid()));
@@ -508,7 +508,7 @@ public class HomeActivity extends AppCompatActivity implements
         recyclerView.setLayoutManager(linearLayoutManager);
         EbookAdapter ebookAdapter = new EbookAdapter(this, books, 0);
         recyclerView.setAdapter(ebookAdapter);
-        ebookAdapter.setItemClickListener((Position, data) -> {
+        ebookAdapter.setItemClickListener((position, data) -> {
             startActivity(new Intent(HomeActivity.this, BookDetailActivity.class).putExtra("KEY_BUNDLE_NID", data.getNid()));
         });
     }
@@ -519,7 +519,7 @@ public class HomeActivity extends AppCompatActivity implements
         recyclerView.setLayoutManager(linearLayoutManager);
         EbookAdapter ebookAdapter = new EbookAdapter(this, books, 0);
         recyclerView.setAdapter(ebookAdapter);
-        ebookAdapter.setItemClickListener((Position, data) -> {
+        ebookAdapter.setItemClickListener((position, data) -> {
             startActivity(new Intent(HomeActivity.this, BookDetailActivity.class).putExtra("KEY_BUNDLE_NID", data.getNid()));
         });
     }
@@ -533,7 +533,7 @@ public class HomeActivity extends AppCompatActivity implements
         recyclerView.setLayoutManager(linearLayoutManager);
         VideoAdapter videoAdapter = new VideoAdapter(this, videos, 0);
         recyclerView.setAdapter(videoAdapter);
-        videoAdapter.setItemClickListener((Position, data) -> {
+        videoAdapter.setItemClickListener((position, data) -> {
             // Video clicks use the same KEY_BUNDLE_NID key as ebooks, but they open
             // VideoDetailActivity.
             startActivity(new Intent(HomeActivity.this, VideoDetailActivity.class).putExtra("KEY_BUNDLE_NID", data.getNid()));
@@ -546,7 +546,7 @@ public class HomeActivity extends AppCompatActivity implements
         recyclerView.setLayoutManager(linearLayoutManager);
         VideoAdapter videoAdapter = new VideoAdapter(this, videos, 0);
         recyclerView.setAdapter(videoAdapter);
-        videoAdapter.setItemClickListener((Position, data) -> {
+        videoAdapter.setItemClickListener((position, data) -> {
             startActivity(new Intent(HomeActivity.this, VideoDetailActivity.class).putExtra("KEY_BUNDLE_NID", data.getNid()));
         });
     }
