@@ -72,7 +72,7 @@ public class HomeActivity extends AppCompatActivity implements
     /**
      * This value is sent as the orderby query parameter for recommended ebooks.
      */
-    private String orderbyRecomment = "recommend"; // Recommend Ebook | Videos
+    private String orderbyRecommend = "recommend"; // Recommend Ebook | Videos
     private Menu menu;
 
     @Override
@@ -292,7 +292,7 @@ public class HomeActivity extends AppCompatActivity implements
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         MyServices service = retrofit.create(MyServices.class);
-        Call<Contents> call = service.getContents("https://library.example/api//get_ebooks.json?uid=" + Utils.getUid() + "&orderby=" + orderbyRecomment);
+        Call<Contents> call = service.getContents("https://library.example/api//get_ebooks.json?uid=" + Utils.getUid() + "&orderby=" + orderbyRecommend);
         call.enqueue(new Callback<Contents>() {
             @Override
             public void onResponse(Call<Contents> call, Response<Contents> response) {
