@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.view.GravityCompat;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -418,7 +419,7 @@ public class HomeActivity extends AppCompatActivity implements
      * The banner pager, its dot indicator and the banner height are all set up from the same list.
      */
     private void setupBanner(ArrayList<Banner> banners) {
-        PagerBannerAdapter pagerBannerAdapter = new PagerBannerAdapter(getSupportFragmentManager(), 0, banners);
+        PagerBannerAdapter pagerBannerAdapter = new PagerBannerAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT, banners);
         binding.viewPagerBanner.setAdapter(pagerBannerAdapter);
         // The listener of an earlier refresh is dropped, so one listener rebuilds the indicator.
         binding.viewPagerBanner.clearOnPageChangeListeners();
